@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Unity engine's host activity (the engine is not rebuilt): a plain Activity that
+ * makes itself UnityPlayer.currentActivity when it is created, as the engine does.
+ */
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class UnityPlayerActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UnityPlayer.currentActivity = this;
+    }
+}
