@@ -106,7 +106,8 @@ public class MainAgentTest {
         request.SetOrderId("order-1");
         request.SetMoneyAmount(30);
         agent.Pay(request);
-        String pay = sdkCalls().get(sdkCalls().size() - 1);
+        List<String> calls = sdkCalls();
+        String pay = calls.get(calls.size() - 1);
         assertTrue(pay, pay.startsWith("PayOperatePanel orderId=order-1 zoneId=3 amount=30 "));
         assertEquals(Arrays.asList("userInfo", "userInfo"), events.events);
     }
