@@ -57,8 +57,8 @@ public abstract class Accessor extends IActivityListener {
                         .getResources()
                         .getIdentifier("agent_class", "string", pName);
                 ApplicationInfo ai = getApplicationInfo(MainActivity.Get());
-                String channelClass = "";
-                if (ai != null) {
+                String channelClass = null;
+                if (ai != null && ai.metaData != null) {
                     channelClass = ai.metaData.getString("agent_class");
                 }
                 if (channelClass != null) {

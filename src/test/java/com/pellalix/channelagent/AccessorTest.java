@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.pellalix.MainActivity;
@@ -46,6 +47,34 @@ public class AccessorTest {
         manifestMetaData().remove("agent_class");
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(Accessor.Singleton() instanceof DefaultChannel);
+    }
+
+    /** Names the channel class by a string resource, as a build without meta-data would. */
+    public static class ResourceChannelActivity extends MainActivity {
+        @Override
+        public Resources getResources() {
+            Resources base = super.getResources();
+            return new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
+                @Override
+                public int getIdentifier(String name, String defType, String defPackage) {
+                    return "agent_class".equals(name) ? 1 : 0;
+                }
+
+                @Override
+                public String getString(int id) {
+                    return "com.pellalix.channel.s12.MainAgent";
+                }
+            };
+        }
+    }
+
+    @Test
+    public void withoutMetaDataTheStringResourceNamesTheChannel() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager())
+                .getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        MainActivity.SetMainActivity(Robolectric.buildActivity(ResourceChannelActivity.class).get());
+        assertEquals("s12", Accessor.Singleton().AgentId());
     }
 
     @Test
