@@ -43,7 +43,7 @@ public class UserInfo {
         this.roleName = roleName;
     }
 
-    public int GeteRoleLevel() {
+    public int GetRoleLevel() {
         return roleLevel;
     }
 

@@ -140,7 +140,7 @@ public class MainAgent extends Accessor {
                 break;
 
             case "LevelUp":
-                SDKInstace.MemberLevelUp(String.valueOf(mUserInfo.GetZoneId()), mUserInfo.GetRoleName(), mUserInfo.GeteRoleLevel(), new HttpDataCallBack() {
+                SDKInstace.MemberLevelUp(String.valueOf(mUserInfo.GetZoneId()), mUserInfo.GetRoleName(), mUserInfo.GetRoleLevel(), new HttpDataCallBack() {
                     @Override
                     public void HttpSuccess(String response) {
                     }
