@@ -149,7 +149,7 @@ public class MainActivity extends UnityPlayerActivity {
         for (IActivityListener l : eventListeners)
             if (l.onKeyDown(keyCode, event))
                 ret = true;
-        return ret ? true : super.onKeyDown(keyCode, event);
+        return ret || super.onKeyDown(keyCode, event);
     }
 
     // 取主Activity
