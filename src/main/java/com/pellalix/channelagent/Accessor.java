@@ -160,15 +160,13 @@ public abstract class Accessor extends IActivityListener {
     public abstract void Pay(PayRequest payRequest);
 
     public final void LoginCallBack(LoginData loginData) {
-        // Copied into a final local so the anonymous Runnable can capture it; the listener is
-        // looked up through Singleton() on the new thread, and unlike the other callbacks onLogin
-        // runs off the caller's thread, with exceptions printed rather than thrown.
-        final LoginData data = loginData;
+        // The listener is looked up through Singleton() on the new thread, and unlike the other
+        // callbacks onLogin runs off the caller's thread, with exceptions printed rather than thrown.
         Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
                     if (Accessor.Singleton().eventListener != null)
-                        Accessor.Singleton().eventListener.onLogin(data);
+                        Accessor.Singleton().eventListener.onLogin(loginData);
 
                 } catch (Exception e) {
                     e.printStackTrace();
