@@ -62,17 +62,17 @@ public abstract class Accessor extends IActivityListener {
                     channelClass = ai.metaData.getString("agent_class");
                 }
                 if (channelClass != null) {
-                    Class<?> c1 = Class.forName(channelClass);
-                    if (c1 != null)
-                        s_Singleton = (Accessor) c1.newInstance();
+                    Class<?> agentClass = Class.forName(channelClass);
+                    if (agentClass != null)
+                        s_Singleton = (Accessor) agentClass.newInstance();
 
                 } else if (resourceId != 0) {
-                    String channelClass2 = MainActivity.Get()
+                    String resourceChannelClass = MainActivity.Get()
                             .getResources()
                             .getString(resourceId);
-                    Class<?> c2 = Class.forName(channelClass2);
-                    if (c2 != null) {
-                        s_Singleton = (Accessor) c2.newInstance();
+                    Class<?> agentClass = Class.forName(resourceChannelClass);
+                    if (agentClass != null) {
+                        s_Singleton = (Accessor) agentClass.newInstance();
                     }
                 }
             } catch (Exception e) {
