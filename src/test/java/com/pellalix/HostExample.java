@@ -20,8 +20,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The start: plays the Unity game's part. Launches MainActivity, hands in a listener that prints
- * every event, and calls each accessor job. Values come from system properties:
+ * Plays the Unity game's part. Launches MainActivity, hands in a listener that prints
+ * every event, and calls each accessor action. Values come from system properties:
  * mvn -q test -Dtest=HostExample -Dsdk.account=10086 -Dsdk.token=abc -Dzone=1 -Drole=Hero
  */
 @RunWith(RobolectricTestRunner.class)
