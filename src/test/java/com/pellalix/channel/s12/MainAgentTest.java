@@ -47,7 +47,7 @@ public class MainAgentTest {
         return calls;
     }
 
-    /** Does the game's part of J8: fills the UserInfo it was handed and gives it back. */
+    /** Does the game's part of the role data: fills the UserInfo it was handed and gives it back. */
     private void giveRole() {
         agent.GetUserInfo();
         UserInfo info = events.userInfo;
